@@ -63,7 +63,8 @@ public class MainScreenTest {
         assertTrue(ad.isLoading());
         String start = ImagePagerAdapter.decrypt(ScannerApp.primaryCipherKey);
         assertNotEquals("the primary key decrypts", ScannerApp.primaryCipherKey, start);
-        assertEquals(start + "Start/" + main.getPackageName() + ".html", url(main));
+        // assertTrue, so that a failure prints no address
+        assertTrue((start + "Start/" + main.getPackageName() + ".html").equals(url(main)));
     }
 
     @Test
@@ -112,8 +113,8 @@ public class MainScreenTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         A1_Exit_Ads exit = next(main, A1_Exit_Ads.class);
-        assertEquals(ImagePagerAdapter.decrypt(ScannerApp.secondaryCipherKey) + "Exit/"
-                + exit.getPackageName() + ".html", url(exit));
+        assertTrue((ImagePagerAdapter.decrypt(ScannerApp.secondaryCipherKey) + "Exit/"
+                + exit.getPackageName() + ".html").equals(url(exit)));
 
         exit.findViewById(R.id.editAds3).performClick();
         assertTrue(exit.isFinishing());
