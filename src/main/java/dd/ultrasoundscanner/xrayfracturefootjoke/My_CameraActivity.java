@@ -74,8 +74,8 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 	}
 
 	/**
-	 * Decodes the JPEG at full size in ARGB_8888 and returns a copy turned a quarter turn,
-	 * mirrored when the mirrored flag is set.
+	 * Decodes the JPEG in ARGB_8888, sampled down to no less than the target size, and returns a
+	 * copy turned a quarter turn, mirrored when the mirrored flag is set.
 	 */
 	public Bitmap decodeRotated(byte[] data, int targetWidth, int targetHeight) {
 
@@ -93,7 +93,7 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 
 		opt.inJustDecodeBounds = false;
 		opt.inDither = false;
-		opt.inSampleSize = 1;
+		opt.inSampleSize = Math.max(1, Math.min(width / targetWidth, height / targetHeight));
 		opt.inScaled = false;
 
 		opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -329,13 +329,12 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 
 	@Override
 	public void onDestroy() {
-		 // The player is only stopped and released when still playing, so a finished sound keeps
-		 // its player until collected.
+		 // The player is stopped when still playing, and released either way.
 		 if (player.isPlaying()) {
 			 player.stop();
+			}
 			    player.release();
 			    player = null;
-			}
 		if (adView != null) {
             adView.destroy();
     }

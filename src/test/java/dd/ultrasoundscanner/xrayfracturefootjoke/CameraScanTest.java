@@ -24,7 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.stream.IntStream;
+
+import javax.imageio.ImageIO;
 
 /** Jobs 8 and 9: the camera scan with the chosen sound and colour, and the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,16 @@ public class CameraScanTest {
         Result result = next(camera, Result.class);
         int shown = resId((BitmapDrawable) ((ImageView) result.findViewById(R.id.imgView1)).getDrawable());
         assertTrue(IntStream.of(ScannerApp.resultImages).anyMatch(image -> image == shown));
+    }
+
+    @Test
+    public void aHighResolutionPictureIsDecodedNearTheResultSize() throws IOException {
+        My_CameraActivity camera = Robolectric.setupActivity(My_CameraActivity.class);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        camera.onPictureTaken(jpeg.toByteArray(), startPreview(camera));
+        assertTrue(camera.rotatedBitmap.getWidth() < 2 * camera.targetWidth);
+        assertTrue(camera.rotatedBitmap.getHeight() < 2 * camera.targetHeight);
     }
 
     @Test
