@@ -161,10 +161,8 @@ public class MainAct extends Activity
             Display display = getWindowManager().getDefaultDisplay();
             Point p = new Point();
             display.getSize(p);
-            int width = p.x;
-            int height = p.y;
-            ScannerApp.selectedA = width;
-            ScannerApp.selectedB = height;
+            ScannerApp.screenWidth = p.x;
+            ScannerApp.screenHeight = p.y;
         }
 
         // The ad unit and listener must be set before the first load, which starts right away so

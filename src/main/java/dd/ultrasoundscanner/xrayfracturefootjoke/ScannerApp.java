@@ -9,8 +9,8 @@ import java.util.Random;
 
 public class ScannerApp extends Application {
     public static final int[] machineImages = {R.drawable.machine1, R.drawable.machine2, R.drawable.machine3, R.drawable.machine4, R.drawable.machine5};
-    public static int selectedA = 0;
-    public static int selectedB = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
     public static String primaryCipherKey = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String secondaryCipherKey = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String thirdEncodedValue = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";

@@ -54,8 +54,8 @@ public class MainScreenTest {
         MainAct main = Robolectric.setupActivity(MainAct.class);
         Point size = new Point();
         main.getWindowManager().getDefaultDisplay().getSize(size);
-        assertEquals(size.x, ScannerApp.selectedA);
-        assertEquals(size.y, ScannerApp.selectedB);
+        assertEquals(size.x, ScannerApp.screenWidth);
+        assertEquals(size.y, ScannerApp.screenHeight);
 
         assertEquals(View.GONE, main.findViewById(R.id.appName).getVisibility());
         NativeExpressAdView ad = (NativeExpressAdView) main.findViewById(R.id.adView_Native);
