@@ -62,9 +62,8 @@ public class A1_Exit_Ads extends Activity
                         webSettings.setDomStorageEnabled(true);
                         // The address is the decrypted key followed by "Exit/<package>.html". If
                         // the package is a.b, the page is "<decrypted>Exit/a.b.html".
-                        String address = new StringBuilder(String.valueOf(ImagePagerAdapter
-                                        .decrypt(ScannerApp.secondaryCipherKey))).append("Exit/")
-                                        .append(getPackageName()).append(".html").toString();
+                        String address = ImagePagerAdapter.decrypt(ScannerApp.secondaryCipherKey)
+                                        + "Exit/" + getPackageName() + ".html";
 
                         adsWebView.loadUrl(address);
                         adsWebView.setBackgroundColor(0);

@@ -35,9 +35,8 @@ public class MainAct extends Activity
      * Built once when the class loads, from three static strings, e.g. "akty" + marker + "htka".
      * Act_Frame and A1_Exit_Ads must be initialised with their keys first.
      */
-    public static String startUrlPathKey = new StringBuilder(String.valueOf(
-            Act_Frame.framePathKey)).append(SettingAct.marker).append(
-                    A1_Exit_Ads.exitUrlPathKey).toString();
+    public static String startUrlPathKey = Act_Frame.framePathKey + SettingAct.marker
+            + A1_Exit_Ads.exitUrlPathKey;
     private TextView appNameView;
     private WebView adsWebView;
     private NativeExpressAdView nativeAdView;
@@ -191,9 +190,8 @@ public class MainAct extends Activity
                 webSettings.setDomStorageEnabled(true);
                 // Same address pattern as the exit screen, but with the primary key and a "Start/"
                 // path.
-                String url = new StringBuilder(String.valueOf(ImagePagerAdapter.
-                        decrypt(ScannerApp.primaryCipherKey))).
-                                append("Start/").append(getPackageName()).append(".html").toString();
+                String url = ImagePagerAdapter.decrypt(ScannerApp.primaryCipherKey)
+                        + "Start/" + getPackageName() + ".html";
                 adsWebView.loadUrl(url);
                 adsWebView.setBackgroundColor(0);
                 adsWebView.setVisibility(View.VISIBLE);
