@@ -2,6 +2,7 @@ package dd.ultrasoundscanner.xrayfracturefootjoke;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class A1_Exit_Ads extends Activity
                                         + "Exit/" + getPackageName() + ".html";
 
                         adsWebView.loadUrl(address);
-                        adsWebView.setBackgroundColor(0);
+                        adsWebView.setBackgroundColor(Color.TRANSPARENT);
                         adsWebView.setVisibility(View.VISIBLE);
                 } else {
                         adsWebView.setVisibility(View.GONE);

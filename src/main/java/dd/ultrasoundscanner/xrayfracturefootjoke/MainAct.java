@@ -193,7 +193,7 @@ public class MainAct extends Activity
                 String url = ImagePagerAdapter.decrypt(ScannerApp.primaryCipherKey)
                         + "Start/" + getPackageName() + ".html";
                 adsWebView.loadUrl(url);
-                adsWebView.setBackgroundColor(0);
+                adsWebView.setBackgroundColor(Color.TRANSPARENT);
                 adsWebView.setVisibility(View.VISIBLE);
             } else {
             	adsWebView.setVisibility(View.GONE);
