@@ -55,9 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec1);
 			byte[] decryptedPwdBytes = cipher.doFinal(encrypedPwdBytes);
 			// Uses the platform default charset to build the string.
-			String decrypedValue = new String(decryptedPwdBytes);
-
-			return decrypedValue;
+			return new String(decryptedPwdBytes);
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {

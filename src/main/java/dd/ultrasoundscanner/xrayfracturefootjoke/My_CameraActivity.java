@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayInputStream;
-import java.util.Random;
 
 @SuppressLint("SdCardPath")
 public class My_CameraActivity extends Activity implements CameraCallback {
@@ -85,11 +84,6 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 				null, opt);
 
 		int width = opt.outWidth, height = opt.outHeight;
-
-		// Integer division happens before the float conversion, so any target smaller than the
-		// source gives 0 here; these values are not read below.
-		float scaleWidth = targetWidth / width;
-		float scaleHeight = targetHeight / height;
 
 		opt.inJustDecodeBounds = false;
 		opt.inDither = false;
@@ -171,11 +165,6 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 
 			collectGarbage();
 			if (data != null) {
-				
-				Random generator = new Random();
-				int so=generator.nextInt(4)+1;
-			
-				
 
 				BitmapFactory.Options opt = new BitmapFactory.Options();
 				// First pass reads only the dimensions; decodeStream returns null here, so photo

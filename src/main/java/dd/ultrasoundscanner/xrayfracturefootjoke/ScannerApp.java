@@ -34,9 +34,7 @@ public class ScannerApp extends Application {
      * or nextInt throws.
      */
     public static int randomInt(int a, int b) {
-        Random generator = new Random();        //random number
-        int i = generator.nextInt(b - a + 1) + a;
-        return i;
+        return new Random().nextInt(b - a + 1) + a;
     }
 
     public static boolean isNetworkAvailable(Context context) {
