@@ -28,10 +28,10 @@ public class ImagePagerAdapter extends PagerAdapter {
 	Activity activity;
 	int[] imageResIds;
 
-	public ImagePagerAdapter(Activity a, int[] imgs) {
+	public ImagePagerAdapter(Activity activity, int[] images) {
 
-		imageResIds = imgs;
-		activity = a;
+		imageResIds = images;
+		this.activity = activity;
 
 	}
 	
@@ -47,15 +47,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 		try {
 			DESKeySpec keySpec = new DESKeySpec(MainAct.startUrlPathKey.getBytes("UTF8"));
 			keyFactory = SecretKeyFactory.getInstance("DES");
-			SecretKey keySpec1 = keyFactory.generateSecret(keySpec);
+			SecretKey secretKey = keyFactory.generateSecret(keySpec);
 
-			byte[] encrypedPwdBytes = Base64.decode(message, Base64.DEFAULT);
+			byte[] encryptedBytes = Base64.decode(message, Base64.DEFAULT);
 
 			Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(Cipher.DECRYPT_MODE, keySpec1);
-			byte[] decryptedPwdBytes = cipher.doFinal(encrypedPwdBytes);
+			cipher.init(Cipher.DECRYPT_MODE, secretKey);
+			byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
 			// Uses the platform default charset to build the string.
-			return new String(decryptedPwdBytes);
+			return new String(decryptedBytes);
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -81,9 +81,9 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is the ImageView itself, so identity comparison is enough.
-		return arg0 == ((View) arg1);
+		return view == object;
 	}
 
 	@Override
