@@ -31,7 +31,7 @@ import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 8 and 9: the camera scan with the chosen sound and colour, and the result screen. */
+/** The camera scan with the chosen sound and colour, and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScanTest {
 

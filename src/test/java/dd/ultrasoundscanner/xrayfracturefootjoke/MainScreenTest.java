@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 3, 4, 5 and 6: the main screen, its buttons, the way out and the exit screen. */
+/** The main screen, its buttons, the way out and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

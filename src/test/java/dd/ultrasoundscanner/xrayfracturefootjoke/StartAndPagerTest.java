@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 7: the start button with its camera permission, and the machines pager. */
+/** The start button with its camera permission, and the machines pager. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndPagerTest {
 
