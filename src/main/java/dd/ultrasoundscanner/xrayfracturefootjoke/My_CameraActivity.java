@@ -321,9 +321,9 @@ public class My_CameraActivity extends Activity implements CameraCallback {
 		 // The player is stopped when still playing, and released either way.
 		 if (player.isPlaying()) {
 			 player.stop();
-			}
-			    player.release();
-			    player = null;
+		 }
+		 player.release();
+		 player = null;
 		if (adView != null) {
             adView.destroy();
     }
